@@ -12,6 +12,9 @@ import android.widget.PopupMenu;
 import android.widget.TableRow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -101,6 +104,11 @@ final class TestSupport {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         idle();
+    }
+
+    /** The binding of the screen shown in the fragment container. */
+    static <T extends ViewDataBinding> T binding(MainActivity activity) {
+        return DataBindingUtil.getBinding(activity.getFragmentManager().findFragmentById(R.id.fragment_container).getView());
     }
 
     static AlertDialog dialog() {

@@ -42,6 +42,9 @@ public class ExportImportTest {
         TestSupport.idle();
         export("");
         assertFalse(new File(folder, ".txt").exists());
+        TestSupport.menu(activity, R.id.import_list);
+        assertEquals(activity.getString(R.string.no_file_found), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        TestSupport.press(DialogInterface.BUTTON_NEGATIVE);
 
         TestSupport.menu(activity, R.id.export_list);
         export("office");

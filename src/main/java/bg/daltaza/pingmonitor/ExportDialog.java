@@ -2,6 +2,7 @@ package bg.daltaza.pingmonitor;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Environment;
 import android.widget.EditText;
@@ -29,8 +30,8 @@ public class ExportDialog extends DialogFragment {
      * The app's folder on external storage, named like the save actions name it: the app name
      * without spaces.
      */
-    static File listFolder(MainActivity activity) {
-        return new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name).replaceAll(" ", ""));
+    public static File listFolder(Context context) {
+        return new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name).replaceAll(" ", ""));
     }
 
     @NonNull

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.app.FragmentTransaction;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -57,7 +58,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -1003,6 +1004,7 @@ public class MainActivity extends FragmentActivity {
                                 // If the table already has rows, only the new row is added. If it
                                 // is empty, the start screen is swapped for a newly built table.
                                 if (binding.myTable.getChildCount() > 0) {
+                                    DataManager.getInstance().hostList.add(hostName.getText().toString().trim().toLowerCase());
                                     addRowToTable(hostName.getText().toString().trim(), description1);
                                 } else {
                                     removeStartFragment();
@@ -1012,7 +1014,7 @@ public class MainActivity extends FragmentActivity {
                                 showAlertExist(hostName.getText().toString().trim());
                             }
                         }
-                    } else if (host.trim().length() > 2 && finalDescription.length() > 1) {
+                    } else if (host.trim().length() > 2 && finalDescription.length() > 0) {
                         if (hostName.getText().toString().trim().length() > 2) {
                             Data result = new Data();
                             String adede = "description";
@@ -1188,7 +1190,7 @@ public class MainActivity extends FragmentActivity {
         PendingIntent pi = PendingIntent.getActivity(this, 0, myIntent, PendingIntent.FLAG_IMMUTABLE);
 
         NotificationCompat.Builder mBuilder =
-                new NotificationCompat.Builder(this)
+                new NotificationCompat.Builder(this, "resume")
                         .setSmallIcon(getNotificationIcon())
                         .setContentTitle(getString(R.string.app_name))
                         .setContentIntent(pi)
@@ -1197,6 +1199,11 @@ public class MainActivity extends FragmentActivity {
         // decide whether there is a notification to cancel.
         DataManager.getInstance().mNotificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        // From Android 8.0 a notification shows only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            DataManager.getInstance().mNotificationManager.createNotificationChannel(
+                    new NotificationChannel("resume", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+        }
         // The id 10 is used again in stopNotification() to cancel this notification.
         DataManager.getInstance().mNotificationManager.notify(10, mBuilder.build());
     }
@@ -1277,8 +1284,8 @@ public class MainActivity extends FragmentActivity {
         // MODE_APPEND leaves any existing content alone.
         if (!getFileStreamPath(FileName).exists()) {
             try {
-                openFileOutput(FileName, Context.MODE_APPEND | Context.MODE_PRIVATE);
-            } catch (FileNotFoundException e) {
+                openFileOutput(FileName, Context.MODE_APPEND | Context.MODE_PRIVATE).close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }

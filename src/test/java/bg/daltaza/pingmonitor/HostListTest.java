@@ -49,6 +49,9 @@ public class HostListTest {
         fillHostDialog("LOCALHOST", "again");
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
         TestSupport.menu(activity, R.id.add_host);
+        fillHostDialog("127.0.0.1", "again");
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        TestSupport.menu(activity, R.id.add_host);
         fillHostDialog("ab", "short");
         assertEquals("localhost__and__loop__split__this.127.0.0.1__and__description__split__this.", TestSupport.stored());
         assertEquals(2, TestSupport.rows(activity).size());

@@ -46,7 +46,13 @@ public class SettingsTest {
 
     private static Notification resumeNotification() {
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-        return shadowOf(manager).getNotification(10);
+        Notification notification = shadowOf(manager).getNotification(10);
+        // From Android 8.0 the system drops a notification whose channel does not exist.
+        if (notification != null) {
+            assertNotNull(notification.getChannelId());
+            assertNotNull(manager.getNotificationChannel(notification.getChannelId()));
+        }
+        return notification;
     }
 
     @Test

@@ -57,10 +57,9 @@ public class ActionIpFragment extends Fragment {
     private Thread myThread;
     private boolean  check = false;
     /**
-     * Static, so the header of the last started action is shared by every instance; it is used for
-     * the file name and the email subject.
+     * The header of this instance's action; it is used for the file name and the email subject.
      */
-    private static String starting = "";
+    private String starting = "";
     private SpannableStringBuilder sb = null,
                                    sbWhois = null;
     private String mActionType = "",
@@ -198,7 +197,9 @@ public class ActionIpFragment extends Fragment {
         if(sb != null) {
             myProcess.destroy();
             myThread.interrupt();
-            sb.delete(0, sb.length());
+            synchronized (sb) {
+                sb.delete(0, sb.length());
+            }
         }
     }
 
@@ -243,10 +244,18 @@ public class ActionIpFragment extends Fragment {
                 String ping = mIp.trim();
                 ScrollView sw = (ScrollView) v.findViewById(R.id.my_scroll1);
                 starting = "Pinging " + ping;
-                sb.append(starting + "\n\n");
-                // Bolds only the header text, not the two newlines after it.
-                sb.setSpan(new StyleSpan(Typeface.BOLD), 0, starting.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                mActivity.runOnUiThread(() -> binding.myview.setText(sb));
+                // sb is changed here and read or cleared on the UI thread, always while holding it.
+                synchronized (sb) {
+                    sb.append(starting + "\n\n");
+                    // Bolds only the header text, not the two newlines after it.
+                    sb.setSpan(new StyleSpan(Typeface.BOLD), 0, starting.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
+                myRun = () -> {
+                    synchronized (sb) {
+                        binding.myview.setText(sb);
+                    }
+                };
+                mActivity.runOnUiThread(myRun);
 
                 String line;
                 in = new BufferedReader(new InputStreamReader(myProcess.getInputStream()));
@@ -254,33 +263,37 @@ public class ActionIpFragment extends Fragment {
                 while ((line = in.readLine()) != null) {
                     mActivity.runOnUiThread(() -> sw.fullScroll(ScrollView.FOCUS_DOWN));
 
-                    // Caps the output: once it passes 10000 chars it is cut to the last 5000, so
-                    // the view does not grow without bound.
-                    if(sb.length() > 10000) {
-                        sb.delete(0, sb.length() - 5000);
-                    }
-                    int spanStart = sb.length();
-                    line += "\n";
-                    sb.append(line);
-                    int spanEnd = sb.length();
-                    // Highlight every second output line
-                    if (++co % 2 == 0) {
-                        if(themeName.equals("dark")) {
-                            sb.setSpan(new ForegroundColorSpan(Color.CYAN), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        } else {
-                            sb.setSpan(new BackgroundColorSpan(0xFFCCCCCC), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    synchronized (sb) {
+                        // Caps the output: once it passes 10000 chars it is cut to the last 5000,
+                        // so the view does not grow without bound.
+                        if(sb.length() > 10000) {
+                            sb.delete(0, sb.length() - 5000);
+                        }
+                        int spanStart = sb.length();
+                        line += "\n";
+                        sb.append(line);
+                        int spanEnd = sb.length();
+                        // Highlight every second output line
+                        if (++co % 2 == 0) {
+                            if(themeName.equals("dark")) {
+                                sb.setSpan(new ForegroundColorSpan(Color.CYAN), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            } else {
+                                sb.setSpan(new BackgroundColorSpan(0xFFCCCCCC), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            }
                         }
                     }
 
-                    // The same builder is handed to the UI thread while this thread keeps changing
-                    // it.
-                    myRun = () -> binding.myview.setText(sb);
+                    // The UI thread copies the builder into the view while holding it.
                     mActivity.runOnUiThread(myRun);
 
                 }
                 in.close();
             } catch (IOException e1) {
                 e1.printStackTrace();
+                // A ping that could not be started shows why instead of a blank view.
+                if(!check) {
+                    mActivity.runOnUiThread(() -> binding.myview.setText("\n" + mActivity.getString(R.string.error) + ": " + e1.getMessage()));
+                }
             }
         };
     }
@@ -326,22 +339,18 @@ public class ActionIpFragment extends Fragment {
             Calendar calendar = Calendar.getInstance();
             int dayMonth = calendar.get(Calendar.DATE);
             int month = calendar.get(Calendar.MONTH) + 1;
-            // HOUR is the 12-hour clock, so morning and evening times give the same name; for
-            // example 9 March at 14:05:07 gives "(9d3m)_(2h5m7s)".
-            int hour = calendar.get(Calendar.HOUR);
+            // HOUR_OF_DAY is the 24-hour clock; for example 9 March at 14:05:07 gives
+            // "(9d3m)_(14h5m7s)".
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             int minutes = calendar.get(Calendar.MINUTE);
             int second = calendar.get(Calendar.SECOND);
             String formatted_date = "(" + dayMonth + "d" + month + "m)_(" + hour + "h" + minutes + "m" + second + "s)";
             String textFileName = starting.replaceAll(" ", "_") + "_" + formatted_date;
             final String myin_str = binding.myview.getText().toString();
-            File file = null;
-            FileWriter writer;
+            File file = new File(folderName + "/", textFileName + ".txt");
             final boolean[] error = {false};
-            try {
-                file = new File(folderName + "/", textFileName + ".txt");
-                writer = new FileWriter(file);
+            try (FileWriter writer = new FileWriter(file)) {
                 writer.write(myin_str);
-                writer.close();
             } catch (FileNotFoundException e) {
                 error[0] = true;
                 e.printStackTrace();

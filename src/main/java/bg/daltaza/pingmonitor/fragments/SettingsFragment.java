@@ -1,6 +1,7 @@
 package bg.daltaza.pingmonitor.fragments;
 
 import android.app.AlertDialog;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -389,7 +390,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 		PendingIntent pendingIntent = PendingIntent.getActivity(getActivity(), 0, notificationIntent, PendingIntent.FLAG_IMMUTABLE);
 
 		// create the notification
-		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity())
+		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getActivity(), "resume")
 				.setSmallIcon(getNotificationIcon())
 				.setContentTitle(getString(R.string.app_name))
 				.setContentIntent(pendingIntent)
@@ -397,6 +398,12 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
 		// notify
 		DataManager.getInstance().mNotificationManager = (NotificationManager) getActivity().getSystemService(Context.NOTIFICATION_SERVICE);
+		// From Android 8.0 a notification shows only on a channel that exists.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+		{
+			DataManager.getInstance().mNotificationManager.createNotificationChannel(
+					new NotificationChannel("resume", getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+		}
 		DataManager.getInstance().mNotificationManager.notify(10, mBuilder.build());
 	}
 

@@ -522,7 +522,7 @@ public class MainActivity extends FragmentActivity {
                     description = dataForEdited[1] = dataForEdited[1].trim();
                 }
                 host = dataForEdited[0];
-                // Hosts are stored in lower case so that isHostExist can compare them without
+                // Hosts are stored in lower case so that isNewHost can compare them without
                 // caring about case.
                 DataManager.getInstance().hostList.add(host.toLowerCase());
                 addRowToTable(host, description);
@@ -925,11 +925,10 @@ public class MainActivity extends FragmentActivity {
     }
 
     /**
-     * The name reads the opposite way. This returns true when the host is not in the list yet, and
-     * false when it is a duplicate. A host list that has not been loaded counts as having no
-     * duplicates.
+     * Returns true when the host is not in the list yet, and false when it is a duplicate. A host
+     * list that has not been loaded counts as having no duplicates.
      */
-    public boolean isHostExist(String host) {
+    public boolean isNewHost(String host) {
         if (DataManager.getInstance().hostList.size() > 0) {
             for (int i = 0; i < DataManager.getInstance().hostList.size(); i++) {
                 if (DataManager.getInstance().hostList.get(i).equals(host.toLowerCase())) {
@@ -998,7 +997,7 @@ public class MainActivity extends FragmentActivity {
                             } else {
                                 field = "description__split__this.";
                             }
-                            if (isHostExist(hostName.getText().toString().trim())) {
+                            if (isNewHost(hostName.getText().toString().trim())) {
                                 Data resultHost = new Data();
                                 resultHost.setData(MainActivity.this, cHost, field, FileName);
                                 // If the table already has rows, only the new row is added. If it
@@ -1027,7 +1026,7 @@ public class MainActivity extends FragmentActivity {
                             String fieldRep = hostName.getText().toString().trim() + "__and__" + adede + "__split__this.";
                             // A duplicate is refused only when the host name has actually changed.
                             // Keeping the same host passes this check.
-                            if (!isHostExist(hostName.getText().toString().trim()) && !host.equals(hostName.getText().toString().trim())) {
+                            if (!isNewHost(hostName.getText().toString().trim()) && !host.equals(hostName.getText().toString().trim())) {
                                 showAlertExist(hostName.getText().toString().trim());
                             } else {
                                 result.replaceData(MainActivity.this, field, fieldRep, FileName);

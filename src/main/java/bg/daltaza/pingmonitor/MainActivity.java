@@ -514,14 +514,14 @@ public class MainActivity extends FragmentActivity {
         if (splitted != null) {
             for (String spl : splitted) {
                 // An entry has the form host__and__description.
-                String[] dataForEdited = spl.split("__and__");
-                dataForEdited[0] = dataForEdited[0].trim();
-                if (dataForEdited.length > 1) {
+                String[] entryParts = spl.split("__and__");
+                entryParts[0] = entryParts[0].trim();
+                if (entryParts.length > 1) {
                     // If an entry has no description part, description keeps the value from the
                     // previous entry. It can also stay null.
-                    description = dataForEdited[1] = dataForEdited[1].trim();
+                    description = entryParts[1] = entryParts[1].trim();
                 }
-                host = dataForEdited[0];
+                host = entryParts[0];
                 // Hosts are stored in lower case so that isNewHost can compare them without
                 // caring about case.
                 DataManager.getInstance().hostList.add(host.toLowerCase());
@@ -565,7 +565,7 @@ public class MainActivity extends FragmentActivity {
             // description. Hosts or descriptions that contain a newline would break the split.
             String[] parts = pingedHost.getText().toString().split("\n");
             selectedHost = parts[0];
-            selectedDescription = (parts[1]);
+            selectedDescription = parts[1];
             CharSequence options[] = new CharSequence[]{getResources().getString(R.string.edit), getResources().getString(R.string.remove)};
             AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
             builder.setItems(options, (dialog, which) -> {
@@ -853,12 +853,12 @@ public class MainActivity extends FragmentActivity {
         // This restarts the activity with its current intent and no animation, then kills the
         // process. Any state held only in memory is lost.
         runOnUiThread(() -> {
-            Intent ints = getIntent();
+            Intent intent = getIntent();
             overridePendingTransition(0, 0);
-            ints.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             finish();
             overridePendingTransition(0, 0);
-            startActivity(ints);
+            startActivity(intent);
             android.os.Process.killProcess(android.os.Process.myPid());
         });
     }
@@ -890,7 +890,7 @@ public class MainActivity extends FragmentActivity {
     public void removeStartFragment() {
         FragmentManager fm = getFragmentManager();
         Fragment currentFragment = getFragmentManager().findFragmentById(R.id.fragment_container);
-        if (fm.getBackStackEntryCount() > 0 && (currentFragment) instanceof StartFragment) fm.popBackStack();
+        if (fm.getBackStackEntryCount() > 0 && currentFragment instanceof StartFragment) fm.popBackStack();
     }
 
     public AlertDialog.Builder showAlertNotMounted(String file) {
@@ -998,8 +998,7 @@ public class MainActivity extends FragmentActivity {
                                 field = "description__split__this.";
                             }
                             if (isNewHost(hostName.getText().toString().trim())) {
-                                Data resultHost = new Data();
-                                resultHost.setData(MainActivity.this, cHost, field, FileName);
+                                new Data().setData(MainActivity.this, cHost, field, FileName);
                                 // If the table already has rows, only the new row is added. If it
                                 // is empty, the start screen is swapped for a newly built table.
                                 if (binding.myTable.getChildCount() > 0) {
@@ -1015,24 +1014,23 @@ public class MainActivity extends FragmentActivity {
                         }
                     } else if (host.trim().length() > 2 && finalDescription.length() > 0) {
                         if (hostName.getText().toString().trim().length() > 2) {
-                            Data result = new Data();
-                            String adede = "description";
+                            String newDescription = "description";
                             if (!descriptionE.getText().toString().trim().equals("")) {
-                                adede = descriptionE.getText().toString().trim();
+                                newDescription = descriptionE.getText().toString().trim();
                             }
                             // This rebuilds the exact text stored for the old entry, so
                             // replaceData can find it and put the new entry in its place.
                             String field = addedHostFinal + finalEntry;
-                            String fieldRep = hostName.getText().toString().trim() + "__and__" + adede + "__split__this.";
+                            String fieldRep = hostName.getText().toString().trim() + "__and__" + newDescription + "__split__this.";
                             // A duplicate is refused only when the host name has actually changed.
                             // Keeping the same host passes this check.
                             if (!isNewHost(hostName.getText().toString().trim()) && !host.equals(hostName.getText().toString().trim())) {
                                 showAlertExist(hostName.getText().toString().trim());
                             } else {
-                                result.replaceData(MainActivity.this, field, fieldRep, FileName);
+                                new Data().replaceData(MainActivity.this, field, fieldRep, FileName);
                                 // The table is rebuilt only if the host or the description really
                                 // changed.
-                                if (!host.equals(hostName.getText().toString().trim()) || !adede.equals(finalDescription)) {
+                                if (!host.equals(hostName.getText().toString().trim()) || !newDescription.equals(finalDescription)) {
                                     recreateTable();
                                 }
                             }
@@ -1076,10 +1074,10 @@ public class MainActivity extends FragmentActivity {
      */
     public static boolean isTabletDevice(Context activityContext) {
         // Screens of generalized size LARGE or XLARGE are candidates for a tablet
-        boolean xlarge = ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4) || ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
+        boolean largeScreen = ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE) || ((activityContext.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 
         // On such screens, only the densities listed below count as a tablet
-        if (xlarge) {
+        if (largeScreen) {
             DisplayMetrics metrics = new DisplayMetrics();
             Activity activity = (Activity) activityContext;
             activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);

@@ -53,9 +53,8 @@ public class ActionIpFragment extends Fragment {
     private Process myProcess = null;
     private BufferedReader in;
     private Runnable myRun;
-    private Runtime myRuntime;
     private Thread myThread;
-    private boolean  check = false;
+    private boolean processStarted = false;
     /**
      * The header of this instance's action; it is used for the file name and the email subject.
      */
@@ -123,13 +122,13 @@ public class ActionIpFragment extends Fragment {
     void initStartAction() {
         // Nothing starts when either the address or the action type is empty.
         if(!mIp.equals("") && !mActionType.equals("")) {
-            Runnable myReg = null;
+            Runnable action = null;
 
             if(mActionType.equals("ping")) {
                 binding.myview.setTextSize(18);
 
                 if(isOnline()) {
-                    myReg = pingRunnable(binding.getRoot());
+                    action = pingRunnable(binding.getRoot());
                 } else {
                     String notConn = "\n" + getResources().getString(R.string.not_connected);
                     binding.myview.setText(notConn);
@@ -138,16 +137,16 @@ public class ActionIpFragment extends Fragment {
                 binding.myview.setTextSize(18);
 
                 if (isOnline()) {
-                    myReg = whoisIpRunnable();
+                    action = whoisIpRunnable();
                 } else {
                     String notConn = "\n" + getResources().getString(R.string.not_connected);
                     binding.myview.setText(notConn);
                 }
             }
 
-            // The thread is started even when myReg stayed null because there is no network or the
-            // type is unknown; a null Runnable makes the thread exit at once.
-            myThread = new Thread(myReg);
+            // The thread is started even when action stayed null because there is no network or
+            // the type is unknown; a null Runnable makes the thread exit at once.
+            myThread = new Thread(action);
             myThread.start();
         }
     }
@@ -164,11 +163,10 @@ public class ActionIpFragment extends Fragment {
     }
 
     boolean isOnline () {
-        ConnectivityManager ConnectionManager = (ConnectivityManager)mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo is called twice, so a change between the calls can still yield null
         // on the second call.
-        boolean isConnected = ConnectionManager.getActiveNetworkInfo() != null && ((ConnectionManager.getActiveNetworkInfo().isConnectedOrConnecting()));
-        return isConnected;
+        return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
     }
 
     public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
@@ -217,9 +215,9 @@ public class ActionIpFragment extends Fragment {
         if(myProcess != null) {
             myProcess.destroy();
 
-            // check is set once exec succeeds; it guards closing the reader, which is assigned
-            // only later, so in may still be null here.
-            if(check) {
+            // processStarted is set once exec succeeds; it guards closing the reader, which is
+            // assigned only later, so in may still be null here.
+            if(processStarted) {
                 try {
                     in.close();
                 } catch (IOException e) {
@@ -234,16 +232,15 @@ public class ActionIpFragment extends Fragment {
     Runnable pingRunnable (View v) {
         return () -> {
             try {
-                myRuntime = Runtime.getRuntime();
                 // Ping is run with no count, so it keeps going until the process is destroyed in
                 // onStop or onDestroy.
-                myProcess = myRuntime.exec(new String[] {"ping", mIp.trim()});
-                check = true;
+                myProcess = Runtime.getRuntime().exec(new String[] {"ping", mIp.trim()});
+                processStarted = true;
 
                 sb = new SpannableStringBuilder();
-                String ping = mIp.trim();
-                ScrollView sw = (ScrollView) v.findViewById(R.id.my_scroll1);
-                starting = "Pinging " + ping;
+                String ip = mIp.trim();
+                ScrollView sw = v.findViewById(R.id.my_scroll1);
+                starting = "Pinging " + ip;
                 // sb is changed here and read or cleared on the UI thread, always while holding it.
                 synchronized (sb) {
                     sb.append(starting + "\n\n");
@@ -259,7 +256,7 @@ public class ActionIpFragment extends Fragment {
 
                 String line;
                 in = new BufferedReader(new InputStreamReader(myProcess.getInputStream()));
-                int co = 0;
+                int lineCount = 0;
                 while ((line = in.readLine()) != null) {
                     mActivity.runOnUiThread(() -> sw.fullScroll(ScrollView.FOCUS_DOWN));
 
@@ -274,7 +271,7 @@ public class ActionIpFragment extends Fragment {
                         sb.append(line);
                         int spanEnd = sb.length();
                         // Highlight every second output line
-                        if (++co % 2 == 0) {
+                        if (++lineCount % 2 == 0) {
                             if(themeName.equals("dark")) {
                                 sb.setSpan(new ForegroundColorSpan(Color.CYAN), spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
@@ -291,7 +288,7 @@ public class ActionIpFragment extends Fragment {
             } catch (IOException e1) {
                 e1.printStackTrace();
                 // A ping that could not be started shows why instead of a blank view.
-                if(!check) {
+                if(!processStarted) {
                     mActivity.runOnUiThread(() -> binding.myview.setText("\n" + mActivity.getString(R.string.error) + ": " + e1.getMessage()));
                 }
             }
@@ -301,8 +298,8 @@ public class ActionIpFragment extends Fragment {
     Runnable whoisIpRunnable() {
         return () -> {
             sbWhois = new SpannableStringBuilder();
-            String ping = mIp.trim();
-            starting = "Whois " + ping;
+            String ip = mIp.trim();
+            starting = "Whois " + ip;
             sbWhois.append(starting + "\n\n");
             sbWhois.setSpan(new StyleSpan(Typeface.BOLD), 0, starting.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if(mActivity != null) {
@@ -312,7 +309,7 @@ public class ActionIpFragment extends Fragment {
             }
 
             WhoisInfo whoisInfo = new WhoisInfo();
-            String result = whoisInfo.getWhois(ping, "", "isip");
+            String result = whoisInfo.getWhois(ip, "", "isip");
             // An empty whois result is replaced with a readable message.
             if(result.equals("")) {
                 result = "No result found";
@@ -329,7 +326,7 @@ public class ActionIpFragment extends Fragment {
         folder_main =folder_main.replaceAll(" ", "");
 
         // Files go into a folder on external storage named after the app, with spaces removed.
-        String folderName = android.os.Environment.getExternalStorageDirectory().toString() + "/" + folder_main;
+        String folderName = Environment.getExternalStorageDirectory().toString() + "/" + folder_main;
         File f = new File(folderName);
         if (!f.exists()) {
             f.mkdir();
@@ -346,11 +343,11 @@ public class ActionIpFragment extends Fragment {
             int second = calendar.get(Calendar.SECOND);
             String formatted_date = "(" + dayMonth + "d" + month + "m)_(" + hour + "h" + minutes + "m" + second + "s)";
             String textFileName = starting.replaceAll(" ", "_") + "_" + formatted_date;
-            final String myin_str = binding.myview.getText().toString();
+            final String output = binding.myview.getText().toString();
             File file = new File(folderName + "/", textFileName + ".txt");
             final boolean[] error = {false};
             try (FileWriter writer = new FileWriter(file)) {
-                writer.write(myin_str);
+                writer.write(output);
             } catch (FileNotFoundException e) {
                 error[0] = true;
                 e.printStackTrace();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
-import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.preference.ListPreference;
 import android.preference.Preference;
@@ -91,17 +90,17 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
 	void initOnPreferenceChangeListeners()
 	{
-		((ListPreference) findPreference(getString(R.string.screen_preference_language))).setOnPreferenceChangeListener((preference, newValue) -> {
+		findPreference(getString(R.string.screen_preference_language)).setOnPreferenceChangeListener((preference, newValue) -> {
 			// The list entry values are strings, so they are parsed to an int before being
 			// mirrored. A non-numeric entry value would throw here before the dialog is shown.
 			SharedPreferenceUtility.setIntValue(getActivity(),"language",Integer.parseInt((String)newValue));
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_clear_list, null);
-			TextView tvTitle = (TextView)view.findViewById(R.id.tvDialogTitle);
+			TextView tvTitle = view.findViewById(R.id.tvDialogTitle);
 			setThemeDialogs(tvTitle);
 			tvTitle.setText(R.string.language_title);
-			TextView tvContent = (TextView)view.findViewById(R.id.tvDialogContent);
+			TextView tvContent = view.findViewById(R.id.tvDialogContent);
 			tvContent.setText(R.string.need_restart);
 			builder.setView(view)
 					.setPositiveButton(R.string.menu_title_restart, new DialogInterface.OnClickListener()
@@ -122,17 +121,17 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 			return true;
 		});
 
-		((ListPreference) findPreference(getString(R.string.screen_preference_theme))).setOnPreferenceChangeListener((preference, newValue) -> {
+		findPreference(getString(R.string.screen_preference_theme)).setOnPreferenceChangeListener((preference, newValue) -> {
 			// Same flow as language: store the int, then offer a restart because the theme is
 			// applied when views are built.
 			SharedPreferenceUtility.setIntValue(getActivity(),"theme",Integer.parseInt((String)newValue));
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_clear_list, null);
-			TextView tvTitle = (TextView)view.findViewById(R.id.tvDialogTitle);
+			TextView tvTitle = view.findViewById(R.id.tvDialogTitle);
 			setThemeDialogs(tvTitle);
 			tvTitle.setText(R.string.theme_title);
-			TextView tvContent = (TextView)view.findViewById(R.id.tvDialogContent);
+			TextView tvContent = view.findViewById(R.id.tvDialogContent);
 			tvContent.setText(R.string.need_restart);
 			builder.setView(view)
 					.setPositiveButton(R.string.menu_title_restart, new DialogInterface.OnClickListener()
@@ -148,7 +147,7 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 			return true;
 		});
 
-		((CheckBoxPreference) findPreference(getString(R.string.screen_preference_notifications))).setOnPreferenceChangeListener((preference, newValue) -> {
+		findPreference(getString(R.string.screen_preference_notifications)).setOnPreferenceChangeListener((preference, newValue) -> {
 			// newValue arrives as a Boolean; comparing its text keeps the branch to exactly "true"
 			// versus anything else.
 			if (newValue.toString().equals("true"))
@@ -174,10 +173,10 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 
 			AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 			View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_clear_list, null);
-			TextView tvTitle = (TextView)view.findViewById(R.id.tvDialogTitle);
+			TextView tvTitle = view.findViewById(R.id.tvDialogTitle);
 			setThemeDialogs(tvTitle);
 			tvTitle.setText(R.string.default_values);
-			TextView tvContent = (TextView)view.findViewById(R.id.tvDialogContent);
+			TextView tvContent = view.findViewById(R.id.tvDialogContent);
 			tvContent.setText(R.string.default_values_confirmation);
 			builder.setView(view)
 					.setPositiveButton(R.string.ok, (dialog, id) -> {
@@ -203,10 +202,10 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 						}
 						updatePreference(getString(R.string.screen_preference_theme));
 
-						Preference preferenceConnectionTimeout = findPreference(getString(R.string.next_screen_ping_request_packet_size));
-						if (preferenceConnectionTimeout instanceof EditTextPreference)
+						Preference preferencePacketSize = findPreference(getString(R.string.next_screen_ping_request_packet_size));
+						if (preferencePacketSize instanceof EditTextPreference)
 						{
-							EditTextPreference editTextPreference = (EditTextPreference) preferenceConnectionTimeout;
+							EditTextPreference editTextPreference = (EditTextPreference) preferencePacketSize;
 							// Setting the text also writes the preference, which fires
 							// onSharedPreferenceChanged; the explicit update below covers the time
 							// when the listener is not registered.
@@ -226,10 +225,10 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 						// because the reset language and theme only show after recreation.
 						AlertDialog.Builder builder2 = new AlertDialog.Builder(getActivity());
 						View view2 = getActivity().getLayoutInflater().inflate(R.layout.dialog_clear_list, null);
-						TextView tvTitle2 = (TextView)view2.findViewById(R.id.tvDialogTitle);
+						TextView tvTitle2 = view2.findViewById(R.id.tvDialogTitle);
 						setThemeDialogs(tvTitle2);
 						tvTitle2.setText(R.string.default_values);
-						TextView tvContent2 = (TextView)view2.findViewById(R.id.tvDialogContent);
+						TextView tvContent2 = view2.findViewById(R.id.tvDialogContent);
 						tvContent2.setText(R.string.need_restart);
 						builder2.setView(view2)
 								.setPositiveButton(R.string.menu_title_restart, (dialog2, id2) -> {
@@ -354,13 +353,13 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
 						if(actual == 0){
 							actual = 1;
 						}
-						String [] languages = getResources().getStringArray(R.array.theme);
+						String [] themes = getResources().getStringArray(R.array.theme);
 						String current = "";
 						if(actual == 1){
-							current = languages[0];
+							current = themes[0];
 						}
 						else if(actual == 2){
-							current = languages[1];
+							current = themes[1];
 						}
 						listPreference.setSummary(current);
 					}

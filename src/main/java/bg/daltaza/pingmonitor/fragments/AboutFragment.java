@@ -66,8 +66,8 @@ public class AboutFragment extends Fragment {
                 // The build line is SDK level, then 1 or 0 for a permanent menu key, then 1 or 0
                 // for the Kindle Fire check, then maker and model. For example, with SDK 28, no
                 // menu key and no Kindle it reads "<about_build>28.0.0 [maker] [model]".
-                String buildDate = firstPart + android.os.Build.VERSION.SDK_INT + "." + hasHardwareMenu + "." + kindleFire + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "]";
-                binding.textViewBuild.setText(buildDate);
+                String buildInfo = firstPart + Build.VERSION.SDK_INT + "." + hasHardwareMenu + "." + kindleFire + " [" + Build.MANUFACTURER + "] [" + Build.MODEL + "]";
+                binding.textViewBuild.setText(buildInfo);
             } catch (PackageManager.NameNotFoundException e) {
                 // If the package lookup fails, both the version and build lines keep their layout
                 // text.

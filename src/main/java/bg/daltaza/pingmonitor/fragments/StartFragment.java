@@ -47,7 +47,7 @@ public class StartFragment extends Fragment
 		super.onActivityCreated(savedInstanceState);
 		setTextToTextViews();
 		initOnClicks();
-		setVersioNumber();
+		setVersionNumber();
 		setThemeColors();
 	}
 
@@ -106,7 +106,7 @@ public class StartFragment extends Fragment
 	}
 
 
-	void setVersioNumber()
+	void setVersionNumber()
 	{
 		String ver = "Version: " + getVersion();
 		binding.tvVersion.setText(ver);
